@@ -66,6 +66,7 @@ public class GalleryImg extends AdIntegration {
         viewOverlaysEffects = (RecyclerView) findViewById(R.id.effectsOverlay_view);
         layout_effectsHolder = (LinearLayout) findViewById(R.id.effectsHolder);
         imageView = (ImageView) findViewById(R.id.imageView);
+        imageOverlayer = (ImageView) findViewById(R.id.imageOverlayer);
         background = (RelativeLayout) findViewById(R.id.background);
         rel = (RelativeLayout) findViewById(R.id.rel);
 

@@ -245,7 +245,7 @@ public class MainClass extends AdIntegration {
      */
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
-            if (ConnectivityStatus.isConnected(getApplicationContext())) {
+            if (isConnected()) {
                 new HttpAsyncTask().execute();
                 tvconnect.setVisibility(View.VISIBLE);
                 tvconnect.setText("Getting Today match details");
