@@ -36,7 +36,7 @@ public class TodayMatchTest {
     public void startStub() throws Exception {
         Files.writeString(DATA.toPath(), "");
         stub = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/WebService.java", DATA.getPath())
-                .inheritIO().start();
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         for (long end = System.currentTimeMillis() + 20000; ; Thread.sleep(100)) {
             try (Socket probe = new Socket("127.0.0.1", 80)) {
                 return;

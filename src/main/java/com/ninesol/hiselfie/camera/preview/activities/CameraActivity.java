@@ -39,11 +39,13 @@ public class CameraActivity extends AdIntegration implements SurfaceHolder.Callb
         cameraContexter = this;
 
         cameraCount = getIntent().getIntExtra("cameraCount", 0);
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int id = 0; cameraCount == 2 && id < cameraCount; id++) {
-            Camera.getCameraInfo(id, info);
-            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                cameraId = id;
+        if (cameraCount == 2) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            for (int id = 0; id < cameraCount; id++) {
+                Camera.getCameraInfo(id, info);
+                if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    cameraId = id;
+                }
             }
         }
         ((SurfaceView) findViewById(R.id.preview)).getHolder().addCallback(this);
