@@ -31,7 +31,7 @@ public class CameraTest {
     public void cameraPreviewsTheFrontCameraCapturesIntoGalleryAndReleasesOnLeaving() throws Exception {
         addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
-        MainClass main = MenuTest.launch();
+        MainClass main = (MainClass) Start.launch();
         main.Camera.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(2, opened.getIntExtra("cameraCount", 0));

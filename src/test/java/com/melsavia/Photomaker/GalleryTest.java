@@ -34,7 +34,7 @@ public class GalleryTest {
     @Test
     public void pickedPhotoIsRotatedAndSavedUnderPictures() throws Exception {
         GalleryImg.bm = null;
-        MainClass main = MenuTest.launch();
+        MainClass main = (MainClass) Start.launch();
         main.gallery.performClick();
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         Intent asked = picker.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -3,7 +3,6 @@ package com.melsavia.Photomaker;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,23 +10,13 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(HostRunner.class)
 public class MenuTest {
-    static MainClass launch() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Class<? extends Activity> screen = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        return (MainClass) Robolectric.buildActivity(screen, launcher).setup().get();
-    }
-
     @Test
     public void aboutOpensFromTheMenuWithItsBannerAndAnInterstitial() throws Exception {
-        MainClass main = launch();
+        MainClass main = (MainClass) Start.launch();
         main.lvabout.performClick();
 
         Intent opened = shadowOf(main).getNextStartedActivity();

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class ScheduleTest {
     @Test
     public void matchesOpensTheSixtyFixturesInPlayOrder() throws Exception {
-        MainClass main = MenuTest.launch();
+        MainClass main = (MainClass) Start.launch();
         main.matches.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         MatchSchedule schedule = Robolectric.buildActivity(MatchSchedule.class, opened).setup().get();

@@ -58,7 +58,7 @@ public class TodayMatchTest {
 
     /** Sends the broadcast that a phone sends when it connects, and waits for the fetch. */
     static MainClass fetched() throws Exception {
-        MainClass main = MenuTest.launch();
+        MainClass main = (MainClass) Start.launch();
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.tvconnect.getVisibility());
