@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.ninesol.hiselfie.AdIntegration;
 import com.ninesol.hiselfie.AnalyticSingaltonClass;
@@ -89,13 +90,16 @@ public class GalleryImg extends AdIntegration {
         btn_save.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                // The effects strip is hidden before the capture and the activity finishes right
-                // after, so it is never shown again here.
+                // The effects strip is hidden before the capture. The activity finishes once the
+                // file is written; if writing failed, the strip comes back so the user can retry.
                 layout_effectsHolder.setVisibility(View.GONE);
 
                 Bitmap bitmap = loadBitmapFromView(rel);
-                createImage(bitmap);
-                finish();
+                if (createImage(bitmap)) {
+                    finish();
+                } else {
+                    layout_effectsHolder.setVisibility(View.VISIBLE);
+                }
             }
         });
 
@@ -250,16 +254,16 @@ viewOverlaysEffects.addOnItemTouchListener(new MyRecyclerViewClickListener(getAp
         v.draw(c);
         return b;
     }
-    public void createImage(Bitmap bmp) {
+    public boolean createImage(Bitmap bmp) {
 
         Calendar c = Calendar.getInstance();
         int sec = c.get(Calendar.SECOND);
         int min1 = c.get(Calendar.MINUTE);
         int h1 = c.get(Calendar.HOUR_OF_DAY);
-        // The hour, minute and second are not padded and there is no date. 9:05:07 gives
-        // "photo9_5_7.jpg", so a save at the same clock time on another day, or within the same
-        // second, overwrites the earlier file.
-        String Time = h1 + "_" + min1 + "_" + sec;
+        // The date comes first; the hour, minute and second are not padded. 9:05:07 on
+        // 2017-04-08 gives "photo2017_4_8_9_5_7.jpg", so only a save within the same second
+        // overwrites the earlier file.
+        String Time = c.get(Calendar.YEAR) + "_" + (c.get(Calendar.MONTH) + 1) + "_" + c.get(Calendar.DAY_OF_MONTH) + "_" + h1 + "_" + min1 + "_" + sec;
         Log.i("Time", Time);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // Quality 100; the whole JPEG is held in memory before anything is written.
@@ -272,15 +276,16 @@ viewOverlaysEffects.addOnItemTouchListener(new MyRecyclerViewClickListener(getAp
         File f = new File(photexSnaps, "photo" + Time + ".jpg");
         try {
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.close();
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + photexSnaps)));
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                fo.write(bytes.toByteArray());
+            }
+            notifyMediaStoreScanner(f);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.save_failed, Toast.LENGTH_LONG).show();
+            return false;
         }
-        // Sits outside the try, so the scan request is sent even when writing failed.
-        notifyMediaStoreScanner(f);
+        return true;
     }
 
     private void notifyMediaStoreScanner(File file) {

@@ -91,8 +91,6 @@ public class MainClass extends AdIntegration {
 
         matchesArray = new ArrayList<DataModels>();
 
-        registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-
         viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
         viewFlipperone = (ViewFlipper) findViewById(R.id.viewFlipperone);
         iv1=(ImageView) findViewById(R.id.iv1);
@@ -238,6 +236,12 @@ public class MainClass extends AdIntegration {
         unregisterReceiver(receiver);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
     /**
      * CONNECTIVITY_ACTION is a sticky broadcast, so each registration delivers the current state
      * at once. A connected device therefore starts a fresh fetch on every resume as well as on
@@ -251,7 +255,7 @@ public class MainClass extends AdIntegration {
                 tvconnect.setText("Getting Today match details");
                 Timer t = new Timer(false);
                 // The Timer fires once after 8000 ms on its own thread, so hiding the status text
-                // is posted back with runOnUiThread.
+                // is posted back with runOnUiThread. The Timer is then cancelled, ending its thread.
                 t.schedule(new TimerTask() {
                     @Override
                     public void run() {
@@ -261,6 +265,7 @@ public class MainClass extends AdIntegration {
                                 tvconnect.setVisibility(View.INVISIBLE);
                             }
                         });
+                        t.cancel();
                     }
                 }, 8000);
             }

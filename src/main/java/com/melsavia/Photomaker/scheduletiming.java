@@ -37,18 +37,21 @@ public class scheduletiming {
         Model item6 = new Model("Sun Apr 9 (20 ovs) 16:00 local (10:30 GMT | 15:30 PKT)","6th match - Sunrisers Hyderabad v Gujarat Lions\n" +
                 "Rajiv Gandhi International Stadium, Uppal, Hyderabad");
         productList.add(item6);
-        Model item7 = new Model("Mon Apr 10 (20 ovs) 20:00 local (14:30 GMT | 19:30 PKT)","8th match - Kings XI Punjab v Royal Challengers Bangalore\n" +
-                "Holkar Cricket Stadium, Indore");
-        productList.add(item7);
-        Model item8 = new Model("Tue Apr 11 (20 ovs) 20:00 local (14:30 GMT | 19:30 PKT)","9th match - Rising Pune Supergiant v Delhi Daredevils\n" +
-                "Maharashtra Cricket Association Stadium, Pune");
-        productList.add(item8);
-        Model item9 = new Model("Wed Apr 12 (20 ovs) 20:00 local (14:30 GMT | 19:30 PKT)","10th match - Mumbai Indians v Sunrisers Hyderabad\n" +
+        Model item7 = new Model("Sun Apr 9 (20 ovs) 20:00 local (14:30 GMT | 19:30 PKT)","7th match - Mumbai Indians v Kolkata Knight Riders\n" +
                 "Wankhede Stadium, Mumbai");
+        productList.add(item7);
+        Model item8 = new Model("Mon Apr 10 (20 ovs) 20:00 local (14:30 GMT | 19:30 PKT)","8th match - Kings XI Punjab v Royal Challengers Bangalore\n" +
+                "Holkar Cricket Stadium, Indore");
+        productList.add(item8);
+        Model item9 = new Model("Tue Apr 11 (20 ovs) 20:00 local (14:30 GMT | 19:30 PKT)","9th match - Rising Pune Supergiant v Delhi Daredevils\n" +
+                "Maharashtra Cricket Association Stadium, Pune");
         productList.add(item9);
-        Model item10 = new Model("Thu Apr 13 (20 ovs) 20:00 local (14:30 GMT | 19:30 PKT)","11th match - Kolkata Knight Riders v Kings XI Punjab\n" +
-                "Eden Gardens, Kolkata");
+        Model item10 = new Model("Wed Apr 12 (20 ovs) 20:00 local (14:30 GMT | 19:30 PKT)","10th match - Mumbai Indians v Sunrisers Hyderabad\n" +
+                "Wankhede Stadium, Mumbai");
         productList.add(item10);
+        Model item11 = new Model("Thu Apr 13 (20 ovs) 20:00 local (14:30 GMT | 19:30 PKT)","11th match - Kolkata Knight Riders v Kings XI Punjab\n" +
+                "Eden Gardens, Kolkata");
+        productList.add(item11);
 
     }
 }

@@ -1,6 +1,7 @@
 package com.melsavia.Photomaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -21,10 +22,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.raftayapps.IPLPhotomaker.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,13 +68,30 @@ public class GalleryTest {
 
         File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "IPL 2017").listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("photo\\d{1,2}_\\d{1,2}_\\d{1,2}\\.jpg"));
+        assertTrue(saved[0].getName().matches("photo\\d{4}(_\\d{1,2}){5}\\.jpg"));
         Bitmap jpeg = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(gallery.rel.getWidth(), jpeg.getWidth());
         assertEquals(gallery.rel.getHeight(), jpeg.getHeight());
         assertEquals(Uri.fromFile(saved[0]), shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .filter(sent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction())).findFirst().get().getData());
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void saveThatCannotWriteKeepsTheScreenOpenAndSaysSo() throws Exception {
+        GalleryImg.bm = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        // A file where the photo folder belongs makes the write fail.
+        new File(pictures, "IPL 2017").createNewFile();
+        GalleryImg gallery = Robolectric.buildActivity(GalleryImg.class).setup().get();
+        gallery.btn_save.performClick();
+
+        assertFalse(gallery.isFinishing());
+        assertEquals(View.VISIBLE, gallery.layout_effectsHolder.getVisibility());
+        assertEquals(gallery.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .noneMatch(sent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction())));
     }
 
     static void tap(RecyclerView strip, int position) {

@@ -37,11 +37,12 @@ public class ScheduleTest {
     }
 
     @Test
-    public void shorterListAppendsItsTenEntriesToTheAssignedList() {
+    public void shorterListAppendsTheFirstElevenMatchesToTheAssignedList() {
         scheduletiming.productList = new ArrayList<>();
         scheduletiming.populateList();
-        assertEquals(10, scheduletiming.productList.size());
+        assertEquals(11, scheduletiming.productList.size());
         assertTrue(scheduletiming.productList.get(0).getProduct().startsWith("1st match - "));
-        assertTrue(scheduletiming.productList.get(9).getProduct().startsWith("11th match - "));
+        assertTrue(scheduletiming.productList.get(6).getProduct().startsWith("7th match - "));
+        assertTrue(scheduletiming.productList.get(10).getProduct().startsWith("11th match - "));
     }
 }
