@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -136,7 +135,7 @@ public class MainClass extends AdIntegration {
             public void onClick(View view) {
                 mp.start();
                 int camcount = CameraCountDetector.getCameraCount();
-                Intent CameraActivityIntent = new Intent(getApplicationContext(), (Class<?>) CameraActivity.class);
+                Intent CameraActivityIntent = new Intent(getApplicationContext(), CameraActivity.class);
                 CameraActivityIntent.putExtra("cameraCount", camcount);
                 // The camera activity also receives the number of cameras found on the device.
                 CameraActivityIntent.putExtra("shashkay", 0);
@@ -163,15 +162,13 @@ public class MainClass extends AdIntegration {
         if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
             Uri filePath = data.getData();
 
-            Bitmap bm;
             try {
                 Intent i = new Intent(this, GalleryImg.class);
 
                 // The bitmap is decoded at full size and handed over through the static
                 // GalleryImg.bm rather than the intent. It must be set before startActivity, since
                 // GalleryImg reads it in onCreate.
-                bm = MediaStore.Images.Media.getBitmap(getContentResolver(), filePath);
-                GalleryImg.bm = bm;
+                GalleryImg.bm = MediaStore.Images.Media.getBitmap(getContentResolver(), filePath);
 
                 startActivity(i);
 
@@ -204,9 +201,7 @@ public class MainClass extends AdIntegration {
         @Override
         protected String doInBackground( String ... urls) {
 
-            @SuppressWarnings("deprecation")
-            String response = POST();
-            return response;
+            return POST();
         }
         // onPostExecute displays the results of the AsyncTask.
         @Override
@@ -277,7 +272,7 @@ public class MainClass extends AdIntegration {
     public boolean isConnected() {
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
-        return (networkInfo != null && networkInfo.isConnected()) ? true : false;
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     /**
@@ -297,19 +292,18 @@ public class MainClass extends AdIntegration {
             jsonObject.accumulate("action", "getIPLMatchesImageUrls");
 
 
-            String json = "";
-            json = jsonObject.toString();
+            String json = jsonObject.toString();
             StringEntity se = new StringEntity(json);
             httpPost.setEntity(se);
             httpPost.setHeader("Accept", "application/json");
             httpPost.setHeader("Content-type", "application/json");
-            // 9. Execute POST request to the given URL
+            // Execute POST request to the given URL
             HttpResponse httpResponse = httpclient.execute(httpPost);
 
-            // 10. receive response as inputStream
+            // receive response as inputStream
             inputStream = httpResponse.getEntity().getContent();
 
-            // 11. convert inputstream to string
+            // convert inputstream to string
             if (inputStream != null) {
                 result = convertInputStreamToString(inputStream);
 
@@ -367,7 +361,7 @@ public class MainClass extends AdIntegration {
      */
     private static String convertInputStreamToString(InputStream inputStream) throws IOException {
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-        String line = "";
+        String line;
         String result = "";
         while ((line = bufferedReader.readLine()) != null)
             result += line;
