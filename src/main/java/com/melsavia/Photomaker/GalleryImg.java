@@ -258,12 +258,12 @@ viewOverlaysEffects.addOnItemTouchListener(new MyRecyclerViewClickListener(getAp
 
         Calendar c = Calendar.getInstance();
         int sec = c.get(Calendar.SECOND);
-        int min1 = c.get(Calendar.MINUTE);
-        int h1 = c.get(Calendar.HOUR_OF_DAY);
+        int minute = c.get(Calendar.MINUTE);
+        int hour = c.get(Calendar.HOUR_OF_DAY);
         // The date comes first; the hour, minute and second are not padded. 9:05:07 on
         // 2017-04-08 gives "photo2017_4_8_9_5_7.jpg", so only a save within the same second
         // overwrites the earlier file.
-        String Time = c.get(Calendar.YEAR) + "_" + (c.get(Calendar.MONTH) + 1) + "_" + c.get(Calendar.DAY_OF_MONTH) + "_" + h1 + "_" + min1 + "_" + sec;
+        String Time = c.get(Calendar.YEAR) + "_" + (c.get(Calendar.MONTH) + 1) + "_" + c.get(Calendar.DAY_OF_MONTH) + "_" + hour + "_" + minute + "_" + sec;
         Log.i("Time", Time);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // Quality 100; the whole JPEG is held in memory before anything is written.
